@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
@@ -66,6 +67,7 @@ public class ResTest {
         assertTrue(dialog.isShowing());
         assertEquals("End Application", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
         return shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage();
     }
@@ -121,5 +123,107 @@ public class ResTest {
         assertNotNull(screen.StartApp_Interstitial1);
         assertNotNull(screen.Activity_Starter1);
         assertEquals(Arrays.asList("A", "B", "C"), screen.global$Mnvar$Mnenvironment.get(G_TEXT));
+    }
+
+    @Test
+    public void initializeLoadsTheAdsAndCaptionsTheButton() {
+        res screen = start();
+        assertTrue(Arrays.asList("Free Coins", "Coins").contains(screen.Button3.Text()));
+        assertEquals(View.VISIBLE, screen.StartApp_Banner1.getView().getVisibility());
+        screen.global$Mnvar$Mnenvironment.put(G_TEXT, LList.list3("A", "A", "A"));
+        EventDispatcher.dispatchEvent(screen, "Initialize");
+        assertEquals("Free Coins", screen.Button3.Text());
+        screen.global$Mnvar$Mnenvironment.put(G_TEXT, LList.list3("B", "B", "B"));
+        EventDispatcher.dispatchEvent(screen, "Initialize");
+        assertEquals("Coins", screen.Button3.Text());
+    }
+
+    @Test
+    public void clickOpensTheCaptionsPage() {
+        res screen = start();
+        assertEquals("android.intent.action.VIEW http://site.example/dragoncity/gen.html", click(screen, "Free Coins"));
+        assertEquals("android.intent.action.VIEW http://site.example/dragoncity/", click(screen, "Coins"));
+        assertNull(click(screen, "Free"));
+    }
+
+    @Test
+    public void receivedInterstitialIsShown() {
+        res screen = start();
+        int shown = ShadowDialog.getShownDialogs().size();
+        screen.StartApp_Interstitial1.LoadAd();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        Dialog placeholder = ShadowDialog.getLatestDialog();
+        assertTrue(placeholder.isShowing());
+        assertFalse(placeholder instanceof AlertDialog);
+    }
+
+    @Test
+    public void failingHandlersShowTheErrorAndEndTheScreen() {
+        res screen = start();
+        shadowOf(screen.getApplication()).checkActivities(true);
+        click(screen, "Coins");
+        assertTrue(alert(screen).startsWith("Runtime Error: "));
+        screen = start();
+        screen.global$Mnvar$Mnenvironment.put(G_TEXT, "ABC");
+        EventDispatcher.dispatchEvent(screen, "Initialize");
+        assertTrue(alert(screen).startsWith("Bad arguments to select list item: "));
+    }
+
+    @Test
+    public void permissionFailuresGoToPermissionDenied() {
+        res screen = start();
+        List<Object> calls = new ArrayList<>();
+        screen.addToFormEnvironment(misc.string$To$Symbol("Button3$Click"),
+                handler(calls, new PermissionException("CAMERA")));
+        click(screen, "Coins");
+        assertEquals("Permission Denied: Permission CAMERA was denied in Click", alert(screen));
+        screen = start();
+        screen.addToFormEnvironment(misc.string$To$Symbol("res$PermissionNeeded"),
+                handler(calls, new PermissionException("CAMERA")));
+        EventDispatcher.registerEventForDelegation(screen, "res", "PermissionNeeded");
+        EventDispatcher.dispatchEvent(screen, "PermissionNeeded");
+        assertEquals("Runtime Error: The permission CAMERA is needed", alert(screen));
+        assertEquals(2, calls.size());
+    }
+
+    @Test
+    public void eventsReachOnlyBoundNamesAndGenericHandlers() {
+        res screen = start();
+        List<Object> calls = new ArrayList<>();
+        EventDispatcher.registerEventForDelegation(screen, "Gone", "Click");
+        click(screen, "Free");
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        screen.addToFormEnvironment(misc.string$To$Symbol("Gone"), screen.Button3);
+        screen.addToFormEnvironment(misc.string$To$Symbol("Gone$Click"), handler(calls, null));
+        screen.addToFormEnvironment(misc.string$To$Symbol("any$Button$Click"), handler(calls, null));
+        click(screen, "Free");
+        assertEquals(Arrays.asList(Arrays.asList(screen.Button3, Boolean.FALSE)), calls);
+    }
+
+    @Test
+    public void replAppliesEverythingToTheRunningForm() throws Throwable {
+        res running = start();
+        runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+        try {
+            new res().run();
+        } finally {
+            runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+        }
+        String[] names = {"Vertical_Scroll_Arrangement1", "Space1", "Image1", "Space2", "Button3", "StartApp_Banner1",
+            "StartApp_Interstitial1", "Activity_Starter1"};
+        for (String name : names) {
+            Object component = running.lookupInFormEnvironment(misc.string$To$Symbol(name));
+            assertEquals(name, running.getClass().getField(name).getType(), component.getClass());
+            assertFalse(name, component == running.getClass().getField(name).get(running));
+        }
+        com.google.appinventor.components.runtime.Button button = (com.google.appinventor.components.runtime.Button)
+                running.lookupInFormEnvironment(misc.string$To$Symbol("Button3"));
+        DisplayMetrics metrics = running.getResources().getDisplayMetrics();
+        assertEquals(metrics.widthPixels * 70 / 100, button.getView().getLayoutParams().width);
+        assertEquals(25 * metrics.scaledDensity, ((TextView) button.getView()).getTextSize(), 0.01);
+        assertEquals(Arrays.asList("A", "B", "C"), running.global$Mnvar$Mnenvironment.get(G_TEXT));
+        button.Text("Coins");
+        button.getView().performClick();
+        assertEquals("http://site.example/dragoncity/", shadowOf(running).getNextStartedActivity().getDataString());
     }
 }
