@@ -198,6 +198,10 @@ public class ResTest {
         screen.addToFormEnvironment(misc.string$To$Symbol("any$Button$Click"), handler(calls, null));
         click(screen, "Free");
         assertEquals(Arrays.asList(Arrays.asList(screen.Button3, Boolean.FALSE)), calls);
+        screen.addToFormEnvironment(misc.string$To$Symbol("any$Button$Click"),
+                handler(calls, new IllegalStateException("generic")));
+        click(screen, "Free");
+        assertEquals("Runtime Error: generic", alert(screen));
     }
 
     @Test
