@@ -1179,8 +1179,8 @@ public class res extends Form implements Runnable {
         dispatchEvent = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
         dispatchGenericEvent = new ModuleMethod(frame, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
-        // Selectors 17 and 19 to 38 have no name: they are the thunks and handlers handed to the
-        // queues and the range loop.
+        // Selectors 17, 19 to 21, 23 to 32 and 34 to 37 have no name: they are the thunks handed to
+        // the queues and the range loop. The handlers 22, 33 and 38 are named after their symbols.
         ModuleMethod moduleMethod = new ModuleMethod(frame, 17, null, 0);
         moduleMethod.setProperty("source-location", "/tmp/runtime1937284103817069522.scm:615");
         nullValueThunk = moduleMethod;
