@@ -1038,9 +1038,8 @@ public class res extends Form implements Runnable {
             // Binding the form as "res" must come before the component loop, because components
             // whose container is SYM_RES look it up by that name.
             addToFormEnvironment(SYM_RES, this);
-            LList events = events$Mnto$Mnregister;
             Pair eventPair;
-            for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+            for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
                 eventPair = (Pair) rest;
                 Object event$Mninfo = eventPair.getCar();
                 Object componentName;
@@ -1057,13 +1056,11 @@ public class res extends Form implements Runnable {
                 // Queued after all of run()'s globals. After the reverse below it is evaluated
                 // last, so g$text comes first.
                 addToGlobalVars(SYM_THE_NULL_VALUE, nullValueThunk);
-                LList component$Mndescriptors = components;
                 Pair componentPair;
-                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = componentPair.getCdr()) {
+                for (Object rest = components; rest != LList.Empty; rest = componentPair.getCdr()) {
                     componentPair = (Pair) rest;
                     Object component$Mninfo = componentPair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     Symbol containerName = (Symbol) lists.car.apply1(component$Mninfo);
                     // The container must already be bound. A missing name yields Boolean.FALSE
@@ -1094,12 +1091,10 @@ public class res extends Form implements Runnable {
                     thunkPair = (Pair) rest;
                     misc.force(thunkPair.getCar());
                 }
-                LList initDescriptors = components;
                 Pair initPair;
-                for (Object rest = initDescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
+                for (Object rest = components; rest != LList.Empty; rest = initPair.getCdr()) {
                     initPair = (Pair) rest;
                     Object component$Mninfo = initPair.getCar();
-                    lists.caddr.apply1(component$Mninfo);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // Activity_Starter1 is queued with Boolean.FALSE instead of a thunk, so it
                     // gets no property setup.
@@ -1110,11 +1105,10 @@ public class res extends Form implements Runnable {
                 Pair initializePair;
                 // Component Initialize calls come only after every component has its properties,
                 // in the same creation order.
-                for (Object rest = initDescriptors; rest != LList.Empty; rest = initializePair.getCdr()) {
+                for (Object rest = components; rest != LList.Empty; rest = initializePair.getCdr()) {
                     initializePair = (Pair) rest;
                     Object component$Mninfo = initializePair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
                 }
                 return;
