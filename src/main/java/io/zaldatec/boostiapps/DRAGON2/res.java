@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -280,9 +279,7 @@ public class res extends Form implements Runnable {
             SYM_FONT_SIZE = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
             SYM_FONT_BOLD = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
             // Two-word IntNum whose low word holds the ARGB colour.
-            int[] buttonColorWords = new int[2];
-            buttonColorWords[0] = -71109;
-            BUTTON_BACKGROUND_VALUE = IntNum.make(buttonColorWords);
+            BUTTON_BACKGROUND_VALUE = IntNum.make(new int[] {-71109, 0});
             TYPE_BUTTON_REPL = new FString("com.google.appinventor.components.runtime.Button");
             TYPE_SPACE2 = new FString("com.google.appinventor.components.runtime.SpaceView");
             SPACE2_HEIGHT_VALUE = IntNum.make(-1010);
@@ -304,9 +301,7 @@ public class res extends Form implements Runnable {
             SYM_HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             // Two words, low word -1 and high word 0, make the non-negative 4294967295 rather than
             // -1. The high word of zero keeps these colour values positive.
-            int[] backgroundColorWords = new int[2];
-            backgroundColorWords[0] = -1;
-            BACKGROUND_COLOR_VALUE = IntNum.make(backgroundColorWords);
+            BACKGROUND_COLOR_VALUE = IntNum.make(new int[] {-1, 0});
             SYM_BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             SYM_VERTICAL_SCROLL_ARRANGEMENT1 = (SimpleSymbol) new SimpleSymbol("Vertical_Scroll_Arrangement1").readResolve();
             TYPE_VERTICAL_SCROLL_ARRANGEMENT_REPL = new FString("com.google.appinventor.components.runtime.VerticalScrollArrangement");
@@ -407,9 +402,7 @@ public class res extends Form implements Runnable {
             SYM_ALIGN_VERTICAL = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
             THREE = IntNum.make(3);
             SYM_ALIGN_HORIZONTAL = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
-            int[] accentColorWords = new int[2];
-            accentColorWords[0] = -17871605;
-            ACCENT_COLOR_VALUE = IntNum.make(accentColorWords);
+            ACCENT_COLOR_VALUE = IntNum.make(new int[] {-17871605, 0});
             SYM_ACCENT_COLOR = (SimpleSymbol) new SimpleSymbol("AccentColor").readResolve();
             MAKE_LIST_ARG_TYPES = PairWithPosition.make(SYM_ANY,
                     PairWithPosition.make(SYM_ANY,
@@ -449,12 +442,10 @@ public class res extends Form implements Runnable {
         // The two environments are named "res" and "res" + "-global-vars", which gives
         // "res-global-vars".
         form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_RES));
-        Object[] nameParts = new Object[2];
-        nameParts[0] = misc.symbol$To$String(SYM_RES);
-        nameParts[1] = "-global-vars";
-        FString globalEnvironmentName;
-        global$Mnvar$Mnenvironment = Environment.make((globalEnvironmentName = strings.stringAppend(nameParts)) == null
-                ? null : globalEnvironmentName.toString());
+        FString globalEnvironmentName = strings.stringAppend(new Object[] {misc.symbol$To$String(SYM_RES),
+                "-global-vars"});
+        global$Mnvar$Mnenvironment = Environment.make(globalEnvironmentName == null ? null
+                : globalEnvironmentName.toString());
         // Cleared here and set to the form only at the end of $define's run() step.
         res = null;
         form$Mnname$Mnsymbol = SYM_RES;
@@ -834,12 +825,8 @@ public class res extends Form implements Runnable {
      * value.
      */
     public void addToFormEnvironment(Symbol name, Object object) {
-        Object[] formatArgs = new Object[4];
-        formatArgs[0] = "Adding ~A to env ~A with value ~A";
-        formatArgs[1] = name;
-        formatArgs[2] = form$Mnenvironment;
-        formatArgs[3] = object;
-        androidLogForm(Format.formatToString(0, formatArgs));
+        androidLogForm(Format.formatToString(0, new Object[] {"Adding ~A to env ~A with value ~A", name,
+                form$Mnenvironment, object}));
         form$Mnenvironment.put(name, object);
     }
 
@@ -860,12 +847,8 @@ public class res extends Form implements Runnable {
     }
 
     public void addToGlobalVarEnvironment(Symbol name, Object object) {
-        Object[] formatArgs = new Object[4];
-        formatArgs[0] = "Adding ~A to env ~A with value ~A";
-        formatArgs[1] = name;
-        formatArgs[2] = global$Mnvar$Mnenvironment;
-        formatArgs[3] = object;
-        androidLogForm(Format.formatToString(0, formatArgs));
+        androidLogForm(Format.formatToString(0, new Object[] {"Adding ~A to env ~A with value ~A", name,
+                global$Mnvar$Mnenvironment, object}));
         global$Mnvar$Mnenvironment.put(name, object);
     }
 
@@ -973,13 +956,8 @@ public class res extends Form implements Runnable {
             Object[] args) {
         // Builds the generic handler name from the runtime class name. For example, a Button
         // firing Click gives "any$Button$Click".
-        Object[] symbolParts = new Object[4];
-        symbolParts[0] = "any$";
-        symbolParts[1] = getSimpleName(componentObject);
-        symbolParts[2] = "$";
-        symbolParts[3] = eventName;
-        SimpleSymbol handler$Mnsymbol = misc.string$To$Symbol(strings.stringAppend(symbolParts));
-        Object handler = lookupInFormEnvironment(handler$Mnsymbol);
+        Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(new Object[] {"any$",
+                getSimpleName(componentObject), "$", eventName})));
         // The one-argument lookup returns Boolean.FALSE for an unbound name, so a missing generic
         // handler is skipped silently.
         if (handler != Boolean.FALSE) {
@@ -1123,11 +1101,8 @@ public class res extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) {
         try {
-            LList symbols = LList.makeList(argsArray, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod stringAppend = strings.string$Mnappend;
             LList names = LList.Empty;
-            Object rest = symbols;
+            Object rest = LList.makeList(argsArray, 0);
             while (rest != LList.Empty) {
                 Pair pair = (Pair) rest;
                 rest = pair.getCdr();
@@ -1135,7 +1110,8 @@ public class res extends Form implements Runnable {
                 names = Pair.make(misc.symbol$To$String(symbol), names);
             }
             // Names were collected in reverse, so they are reversed back before joining.
-            CharSequence joined = (CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names));
+            CharSequence joined = (CharSequence) Scheme.apply.apply2(strings.string$Mnappend,
+                    LList.reverseInPlace(names));
             return misc.string$To$Symbol(joined);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -1172,9 +1148,8 @@ public class res extends Form implements Runnable {
         lookup$Mnhandler = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
         // Selectors 17, 19 to 21, 23 to 32 and 34 to 37 have no name: they are the thunks handed to
         // the queues and the range loop. The handlers 22, 33 and 38 are named after their symbols.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 17, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime1937284103817069522.scm:615");
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime1937284103817069522.scm:615");
         $define = new ModuleMethod(frame, 18, "$define", 0);
         makeListThunk = new ModuleMethod(frame, 19, null, 0);
         setupFormThunk = new ModuleMethod(frame, 20, null, 0);
