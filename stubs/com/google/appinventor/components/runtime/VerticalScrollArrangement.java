@@ -17,7 +17,7 @@ public class VerticalScrollArrangement extends AndroidViewComponent implements C
         view = new ScrollView(form);
         layout = new LinearLayout(form);
         layout.setOrientation(LinearLayout.VERTICAL);
-        view.addView(layout, -1, -2);
+        view.addView(layout, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         container.$add(this);
     }
 
@@ -33,7 +33,8 @@ public class VerticalScrollArrangement extends AndroidViewComponent implements C
 
     @Override
     public void $add(AndroidViewComponent component) {
-        layout.addView(component.getView(), new LinearLayout.LayoutParams(-2, -2));
+        layout.addView(component.getView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     /**

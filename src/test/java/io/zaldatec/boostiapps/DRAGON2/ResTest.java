@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
@@ -95,7 +96,7 @@ public class ResTest {
         View arrangement = screen.Vertical_Scroll_Arrangement1.getView();
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, arrangement.getLayoutParams().width);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, arrangement.getLayoutParams().height);
-        assertEquals(0xFFFFFFFF, ((ColorDrawable) arrangement.getBackground()).getColor());
+        assertEquals(Color.WHITE, ((ColorDrawable) arrangement.getBackground()).getColor());
         LinearLayout column = (LinearLayout) ((ViewGroup) arrangement).getChildAt(0);
         assertEquals(Gravity.CENTER_HORIZONTAL, column.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         View[] order = {screen.Space1.getView(), screen.Image1.getView(), screen.Space2.getView(),
