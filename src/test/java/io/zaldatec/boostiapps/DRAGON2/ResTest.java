@@ -43,7 +43,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the screen as Android starts the app's launcher activity, and runs each of its jobs through it.
+ * Starts the screen as Android starts the app's launcher activity, and drives its events, error paths and REPL
+ * through it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResTest {
